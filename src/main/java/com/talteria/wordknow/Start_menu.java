@@ -1,0 +1,44 @@
+package com.talteria.wordknow;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Spinner;
+
+/**
+ * Start menu: the player picks the grade, the direction, the number of words and the seconds per
+ * word, and BAŞLA opens the quiz screen with them.
+ */
+public class Start_menu extends AppCompatActivity { //the app's starting activity
+
+    Spinner sinifspinner,dilspinner,kelimespinner,surespinner;
+    Button baslabuton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start_menu);
+
+        //spinners are filled from arrays.xml in the layout
+        sinifspinner=(Spinner)findViewById(R.id.sinifspinner);
+        dilspinner=(Spinner)findViewById(R.id.dilspinner);
+        kelimespinner=(Spinner)findViewById(R.id.kelimespinner);
+        surespinner=(Spinner)findViewById(R.id.surespinner);
+        baslabuton=(Button)findViewById(R.id.baslabuton);
+
+        baslabuton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // yarisma reads all four extras as Strings.
+                Intent ıntent=new Intent(getApplicationContext(),yarisma.class);
+                ıntent.putExtra("sinif",sinifspinner.getSelectedItem().toString());
+                ıntent.putExtra("dil",dilspinner.getSelectedItem().toString());
+                ıntent.putExtra("kelimesayisi",kelimespinner.getSelectedItem().toString());
+                ıntent.putExtra("sure",surespinner.getSelectedItem().toString());
+                startActivity(ıntent);
+            }
+        });
+    }
+}
