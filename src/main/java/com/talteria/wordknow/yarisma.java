@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -74,8 +75,8 @@ public class yarisma extends AppCompatActivity { //for competative section
             "tin","generous","bowl","scissors","too much","fewer","used","early","hurries","about us",
             "constently","put on","get off","rush","carry","smell","taste","know","seem","buddy",
             "colleagues","meet","appointment","anything","advertisement","arranged","speechless","goose","damage","polish",
-            "prisaner","damp"," starve","wild","drg","catch","memorize","steal","grow","boil",
-             "sue","begin","reach", "tax","realize","foreigner","I owe you","traditional","gulf","apologise",
+            "prisaner","damp","starve","wild","drg","catch","memorize","steal","grow","boil",
+             "sue","begin","reach", "tax","realize","foreigner","i owe you","traditional","gulf","apologise",
 
             "promoted","evaporate","dany","twently","overtake","vulnerable","aloof","mop","salient","moody",
             "torrid","vital","foresight","cell","obulous","beggar","promise"};
@@ -117,14 +118,14 @@ public class yarisma extends AppCompatActivity { //for competative section
             "forgive","disease","examination","nutrition","hopeless","urgent","stubborn","abandon","vanish","enthusiastic","influence",
             "permanent","promise","worthless","pollution","ripe","anxiety"};
     String[] onikiturkce ={"dikkat çekmek","huzurlu","arzulamak","dava etmek","utanmak","rahatsız etmek","paylaşmak","tehlikeye atmak","açlık","kuraklık",
-            "kum","yaklaşmak","çuval","çuval","soyguncu","maalesef","aynen","iletişim kurmak","korkusuz","memnun",
+            "kum","yaklaşmak","çuval","güvenlik","soyguncu","maalesef","aynen","iletişim kurmak","korkusuz","memnun",
             "çift","hazırlamak","sorumsuz","kilise","neşeli","cami","korkunç","hikaye","yırtmak","öncelik",
             "tapınak","koku","kök","tür","parlak","parlaklık","kaliteli","bilinç","özgüvenli","hırslı",
             "çevre","iyimser","kötümser","değer","yorucu","kanıtlamak","kanıt","fethetmek","otostop çekmek","farkında değil",
             "hayran","zirve","mutlu","dua etmek","yün","fedakar","sofra takımı","aşındırıcı","inkar etmek",
             "bütçe", "konaklama","öncü", "uzaklık","rakip", "yetkin", "güvenilir","cesur", "korkusuz","kararlı",
             "tedavi etmek", "affetmek", "hastalık", "muayene", "beslenme", "umutsuz", "acil", "inatçı","terk etmek", "kaybolmak",
-            "hevesli", "etki", "kalıcı", "söz vermek", "   değersiz","kirlilik", "olgun", "endişe"};
+            "hevesli", "etki", "kalıcı", "söz vermek", "değersiz","kirlilik", "olgun", "endişe"};
 
 
     @Override
@@ -166,17 +167,16 @@ public class yarisma extends AppCompatActivity { //for competative section
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                // Loading again after a close means the next ad is shown as soon as it arrives
-                // (see onAdLoaded).
+                // Loading again after a close keeps the next ad ready for the end of the next
+                // round (see sifirlama).
                 reklamiyukle();
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                // Shows every ad the moment it finishes loading; nothing waits for a pause in the
-                // quiz.
-                ınterstitialAd.show();
+                // Not shown here: each close loads the next ad, so showing on load would pop ads up
+                // back to back and pause the countdown. sifirlama() shows it when a round ends.
             }
         });
 
@@ -214,7 +214,7 @@ public class yarisma extends AppCompatActivity { //for competative section
                     if(sinif.equals("9")&& dil.equals("Türkçe-İngilizce")) {//in case of class is 9 and dict is turkish ton english...
                         // The answer is lowercased before the exact comparison, so list entries
                         // only match if they are stored in lower case and without extra spaces.
-                        String yanit = yanitlaedit.getText().toString().toLowerCase();//getting text from EditText
+                        String yanit = yanitlaedit.getText().toString().toLowerCase(Locale.ENGLISH);//getting text from EditText
                         // The word shown here is sayilar[id + 1]. The id++ below makes it
                         // sayilar[id], so the next press checks the answer against the word that
                         // is on screen.
@@ -248,7 +248,7 @@ public class yarisma extends AppCompatActivity { //for competative section
 
           //for 10th grade
                     if(sinif.equals("10")&& dil.equals("Türkçe-İngilizce")) {//in case of class is 10 and dict is turkish ton english...
-                        String yanit = yanitlaedit.getText().toString().toLowerCase();//getting text from EditText
+                        String yanit = yanitlaedit.getText().toString().toLowerCase(Locale.ENGLISH);//getting text from EditText
                         sorutext.setText(onturkce[sayilar[id + 1]]);//show the next question word
                         if (yanit.equals(oningilizce[sayilar[id]])) {//comparing input text with words
                             puan_hesapla();//source function
@@ -278,7 +278,7 @@ public class yarisma extends AppCompatActivity { //for competative section
 
             //for 11th grade
                     if(sinif.equals("11")&& dil.equals("Türkçe-İngilizce")) {//in case of class is 11 and dict is turkish ton english...
-                        String yanit = yanitlaedit.getText().toString().toLowerCase();//getting text from EditText
+                        String yanit = yanitlaedit.getText().toString().toLowerCase(Locale.ENGLISH);//getting text from EditText
                         sorutext.setText(onbirturkce[sayilar[id + 1]]);//show the next question word
                         if (yanit.equals(onbiringilizce[sayilar[id]])) {//comparing input text with words
                             puan_hesapla();//source function
@@ -308,7 +308,7 @@ public class yarisma extends AppCompatActivity { //for competative section
 
               //for 12th grade
                     if(sinif.equals("12")&& dil.equals("Türkçe-İngilizce")) {//in case of class is 12 and dict is turkish ton english...
-                        String yanit = yanitlaedit.getText().toString().toLowerCase();//getting text from EditText
+                        String yanit = yanitlaedit.getText().toString().toLowerCase(Locale.ENGLISH);//getting text from EditText
                         sorutext.setText(onikiturkce[sayilar[id + 1]]);//show the next question word
                         if (yanit.equals(onikiingilizce[sayilar[id]])) {//comparing input text with words
                             puan_hesapla();//source function
@@ -459,6 +459,7 @@ public class yarisma extends AppCompatActivity { //for competative section
 
         });
         ad.create().show();//show alert dialog
+        ınterstitialAd.show();//show the loaded ad between rounds
 
     }
 }

@@ -175,8 +175,14 @@ public class YarismaTest {
     }
 
     @Test
-    public void interstitialIsShownOnceLoaded() {
-        assertEquals(1, ac("9", "Türkçe-İngilizce", "10", "20").get().ınterstitialAd.getShownCount());
+    public void interstitialWaitsForTheRoundEndAndClosingItDoesNotShowAnother() {
+        yarisma a = ac("9", "Türkçe-İngilizce", "10", "20").get();
+        assertEquals(0, a.ınterstitialAd.getShownCount());
+        turuBitir(a);
+        assertEquals(1, a.ınterstitialAd.getShownCount());
+        a.ınterstitialAd.close();
+        bekle(0);
+        assertEquals(1, a.ınterstitialAd.getShownCount());
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for the ads SDK's InterstitialAd: no ad service is reached. loadAd() posts onAdLoaded()
-// to the main thread, as a real load finishes later; show() draws nothing and only counts its calls.
+// to the main thread, as a real load finishes later; show() draws nothing and only counts the
+// loaded ads that it shows, and close() stands for the player closing the shown ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.os.Looper;
 
 public class InterstitialAd {
     private AdListener adListener;
+    private boolean loaded;
     private int shownCount;
 
     public InterstitialAd(Context context) {}
@@ -22,17 +24,26 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                loaded = true;
                 if (adListener != null) adListener.onAdLoaded();
             }
         });
     }
 
+    /** Shows the loaded ad once; without one it does nothing, as the SDK does. */
     public void show() {
+        if (!loaded) return;
+        loaded = false;
         shownCount++;
     }
 
-    /** How many times show() was called. */
+    /** How many ads show() has shown. */
     public int getShownCount() {
         return shownCount;
+    }
+
+    /** The player closes the shown ad. */
+    public void close() {
+        if (adListener != null) adListener.onAdClosed();
     }
 }
