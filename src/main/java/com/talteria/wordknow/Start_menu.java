@@ -22,11 +22,11 @@ public class Start_menu extends AppCompatActivity { //the app's starting activit
         setContentView(R.layout.activity_start_menu);
 
         //spinners are filled from arrays.xml in the layout
-        sinifspinner=(Spinner)findViewById(R.id.sinifspinner);
-        dilspinner=(Spinner)findViewById(R.id.dilspinner);
-        kelimespinner=(Spinner)findViewById(R.id.kelimespinner);
-        surespinner=(Spinner)findViewById(R.id.surespinner);
-        baslabuton=(Button)findViewById(R.id.baslabuton);
+        sinifspinner=findViewById(R.id.sinifspinner);
+        dilspinner=findViewById(R.id.dilspinner);
+        kelimespinner=findViewById(R.id.kelimespinner);
+        surespinner=findViewById(R.id.surespinner);
+        baslabuton=findViewById(R.id.baslabuton);
 
         baslabuton.setOnClickListener(new View.OnClickListener() {
             @Override

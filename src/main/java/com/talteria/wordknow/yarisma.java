@@ -150,11 +150,11 @@ public class yarisma extends AppCompatActivity { //for competative section
         dil=veriler.getString("dil");
         kelimesayisi=Integer.parseInt(veriler.getString("kelimesayisi"));
         sure=Integer.parseInt(veriler.getString("sure"));
-        puantext=(TextView) findViewById(R.id.puantext);
-        sorutext=(TextView) findViewById(R.id.sorutext);
-        timer=(TextView) findViewById(R.id.timer);
-        baslabuton=(Button)findViewById(R.id.cevaplabuton);
-        yanitlaedit=(EditText)findViewById(R.id.yanitedit);
+        puantext=findViewById(R.id.puantext);
+        sorutext=findViewById(R.id.sorutext);
+        timer=findViewById(R.id.timer);
+        baslabuton=findViewById(R.id.cevaplabuton);
+        yanitlaedit=findViewById(R.id.yanitedit);
         // Input stays locked until the first press of the button.
         yanitlaedit.setEnabled(false);//editText is blocking
         ınterstitialAd=new InterstitialAd(this);
@@ -412,9 +412,9 @@ public class yarisma extends AppCompatActivity { //for competative section
      * seconds left with sure 20 gives 10 + 12/4 = 13.
      */
     public void puan_hesapla(){
-        if(sure==10){puan=puan+10+Integer.valueOf((int) alinacak_puan10);}
-        if(sure==15){puan=puan+10+Integer.valueOf((int) alinacak_puan15);}
-        if(sure==20){puan=puan+10+Integer.valueOf((int) alinacak_puan20);}
+        if(sure==10){puan=puan+10+(int) alinacak_puan10;}
+        if(sure==15){puan=puan+10+(int) alinacak_puan15;}
+        if(sure==20){puan=puan+10+(int) alinacak_puan20;}
 
     }
 
