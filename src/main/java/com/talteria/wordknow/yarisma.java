@@ -358,9 +358,9 @@ public class yarisma extends AppCompatActivity { //for competative section
         // Rejection sampling: each slot draws until it gets a value not already in slots 0..i-1.
         // Only slots below i are checked, so old contents need no clearing when this is called
         // again to reshuffle.
-        for(int i=0;i<87;i++){//87 is array's size
+        for(int i=0;i<sayilar.length;i++){
             while(durum){
-                yeni_sayi=rnd.nextInt(87);
+                yeni_sayi=rnd.nextInt(sayilar.length);
             // Slot 0 has nothing to collide with, so the first draw is stored directly.
             if(i==0){sayilar[0]=yeni_sayi;break;}//first array should write to zero's index
             for(int k=0;k<i;k++){
