@@ -32,12 +32,12 @@ public class Start_menu extends AppCompatActivity { //the app's starting activit
             @Override
             public void onClick(View v) {
                 // yarisma reads all four extras as Strings.
-                Intent ıntent=new Intent(getApplicationContext(),yarisma.class);
-                ıntent.putExtra("sinif",sinifspinner.getSelectedItem().toString());
-                ıntent.putExtra("dil",dilspinner.getSelectedItem().toString());
-                ıntent.putExtra("kelimesayisi",kelimespinner.getSelectedItem().toString());
-                ıntent.putExtra("sure",surespinner.getSelectedItem().toString());
-                startActivity(ıntent);
+                Intent intent=new Intent(getApplicationContext(),yarisma.class);
+                intent.putExtra("sinif",sinifspinner.getSelectedItem().toString());
+                intent.putExtra("dil",dilspinner.getSelectedItem().toString());
+                intent.putExtra("kelimesayisi",kelimespinner.getSelectedItem().toString());
+                intent.putExtra("sure",surespinner.getSelectedItem().toString());
+                startActivity(intent);
             }
         });
     }

@@ -42,7 +42,7 @@ public class yarisma extends AppCompatActivity { //for competative section
      */
     final Integer[] sayilar = new Integer[87];//shuffled word indexes
     Random rnd=new Random();//for shuffling the word order
-    InterstitialAd ınterstitialAd;
+    InterstitialAd interstitialAd;
 
 
     //arrays for getting input words on different classes
@@ -157,13 +157,13 @@ public class yarisma extends AppCompatActivity { //for competative section
         yanitlaedit=findViewById(R.id.yanitedit);
         // Input stays locked until the first press of the button.
         yanitlaedit.setEnabled(false);//editText is blocking
-        ınterstitialAd=new InterstitialAd(this);
-        ınterstitialAd.setAdUnitId(getString(R.string.reklam_kimligi2));
+        interstitialAd=new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.reklam_kimligi2));
 
         reklamiyukle();//load ad here
         // The ad loads asynchronously, so attaching the listener right after loadAd() still
         // catches the first onAdLoaded.
-        ınterstitialAd.setAdListener(new AdListener(){
+        interstitialAd.setAdListener(new AdListener(){
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
@@ -349,7 +349,7 @@ public class yarisma extends AppCompatActivity { //for competative section
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .build();
 
-        ınterstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     //function for random numbers
@@ -436,8 +436,8 @@ public class yarisma extends AppCompatActivity { //for competative section
         ad.setCancelable(false);
         ad.setPositiveButton("Evet",new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
-                Intent ıntent=new Intent(getApplicationContext(),Start_menu.class);
-                startActivity(ıntent);
+                Intent intent=new Intent(getApplicationContext(),Start_menu.class);
+                startActivity(intent);
 
             }
         });
@@ -459,7 +459,7 @@ public class yarisma extends AppCompatActivity { //for competative section
 
         });
         ad.create().show();//show alert dialog
-        ınterstitialAd.show();//show the loaded ad between rounds
+        interstitialAd.show();//show the loaded ad between rounds
 
     }
 }

@@ -177,12 +177,12 @@ public class YarismaTest {
     @Test
     public void interstitialWaitsForTheRoundEndAndClosingItDoesNotShowAnother() {
         yarisma a = ac("9", "Türkçe-İngilizce", "10", "20").get();
-        assertEquals(0, a.ınterstitialAd.getShownCount());
+        assertEquals(0, a.interstitialAd.getShownCount());
         turuBitir(a);
-        assertEquals(1, a.ınterstitialAd.getShownCount());
-        a.ınterstitialAd.close();
+        assertEquals(1, a.interstitialAd.getShownCount());
+        a.interstitialAd.close();
         bekle(0);
-        assertEquals(1, a.ınterstitialAd.getShownCount());
+        assertEquals(1, a.interstitialAd.getShownCount());
     }
 
     @Test
